@@ -20,7 +20,7 @@ public class StarRatingExample implements EntryPoint {
         // works only on that generated proxy.
         final RatingServiceAsync ratingService = (RatingServiceAsync)GWT.create(RatingService.class);
         ServiceDefTarget endpoint = (ServiceDefTarget) ratingService;
-        final String moduleRelativeURL = GWT.getModuleBaseURL() + "/ratingservice" ;
+        final String moduleRelativeURL = GWT.getModuleBaseURL() + "ratingservice" ;
         // The endpoint must be set before any call is made. The path is built on the module base
         // URL, so the servlet has to be mapped under it.
         endpoint.setServiceEntryPoint(moduleRelativeURL);
@@ -29,7 +29,7 @@ public class StarRatingExample implements EntryPoint {
 	    
 	    VerticalPanel vp1 = new VerticalPanel();
 	    vp1.add(new Label("client-side only:"));
-	    vp1.add(new HTML("<code>StarRating sr = new StarRating(6);<br>sr.setStars(2);</code>"));
+	    vp1.add(new HTML("<code>StarRating sr = new StarRating(6);<br>sr.setRating(2);</code>"));
         StarRating sr = new StarRating(6);
         sr.setRating(2);
         vp1.add(sr);
