@@ -18,7 +18,7 @@ public class StarRatingExample implements EntryPoint {
     public final void onModuleLoad() {
         // GWT.create builds the client proxy for RatingService. The cast to ServiceDefTarget below
         // works only on that generated proxy.
-        final RatingServiceAsync ratingService = (RatingServiceAsync)GWT.create(RatingService.class);
+        final RatingServiceAsync ratingService = GWT.create(RatingService.class);
         ServiceDefTarget endpoint = (ServiceDefTarget) ratingService;
         final String moduleRelativeURL = GWT.getModuleBaseURL() + "ratingservice" ;
         // The endpoint must be set before any call is made. The path is built on the module base

@@ -42,7 +42,7 @@ public class StarRatingExampleTest extends GWTTestCase {
         assertEquals("**----", shown().substring(0, 6));
         click(4);
         assertEquals("*****-", shown().substring(0, 6));
-        RatingServiceAsync service = (RatingServiceAsync) GWT.create(RatingService.class);
+        RatingServiceAsync service = GWT.create(RatingService.class);
         ((ServiceDefTarget) service).setServiceEntryPoint(GWT.getModuleBaseURL() + "ratingservice");
         RootPanel.get("content").add(new StarRating(3, 3, "", service, true));
         delayTestFinish(20000);
